@@ -1,0 +1,27 @@
+// Stand-in for Bukkit's scheduler: one main thread runs timed tasks, in ticks of 50 ms, and the server's work.
+package org.bukkit.scheduler;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class BukkitScheduler {
+
+    private final ScheduledExecutorService mainThread = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "Server thread");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
+        mainThread.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the work on the main thread and waits for its result. */
+    public <T> T call(Callable<T> work) throws Exception {
+        return mainThread.submit(work).get();
+    }
+}
