@@ -63,6 +63,7 @@ public class ConfigSection {
             if (localPlayer.getAmount() >= max_per_time) {
                 // %player is replaced in every occurrence; the punish command runs as console,
                 // each blocked attempt again.
+                MaxDetectionsPlugin.inst.violations.add(player.getName());
                 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), punish.replace("%player", player.getName()));
                 Bukkit.getLogger().info("[MaxDetections] /"+punish.replace("%player", player.getName()));
                 return true;

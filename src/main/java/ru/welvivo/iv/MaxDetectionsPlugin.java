@@ -1,10 +1,16 @@
 package ru.welvivo.iv;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class MaxDetectionsPlugin extends JavaPlugin {
 
     public static MaxDetectionsPlugin inst;
+
+    /** Names of punished players, read by the asynchronous login check; kept until restart. */
+    public final Set<String> violations = ConcurrentHashMap.newKeySet();
     
     @Override
     public void onEnable() {
@@ -13,7 +19,7 @@ public class MaxDetectionsPlugin extends JavaPlugin {
         
         ConfigManager.init();
         
-        getServer().getPluginManager().registerEvents(new CommandListener(), this);
+        getServer().getPluginManager().registerEvents(new EventListener(), this);
     }
     
     

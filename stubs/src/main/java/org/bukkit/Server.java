@@ -5,8 +5,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -21,8 +21,7 @@ public class Server {
     private final File folder;
     private final BukkitScheduler scheduler = new BukkitScheduler();
     private final PluginManager pluginManager = new PluginManager();
-    private final CommandSender console = new CommandSender();
-    private final Set<String> operators = ConcurrentHashMap.newKeySet();
+    private final Set<String> operators = new HashSet<>();
 
     public Server(File folder) {
         this.folder = folder;
@@ -36,6 +35,7 @@ public class Server {
         for (File jar : jars == null ? new File[0] : jars) server.load(jar);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null;) System.out.println(server.console(line));
+        System.exit(0);
     }
 
     /** Loads and enables the plug-in of a jar (or classes folder) on the main thread. */
@@ -76,7 +76,7 @@ public class Server {
     }
 
     public CommandSender getConsoleSender() {
-        return console;
+        return new CommandSender();
     }
 
     /** There is no game here to run the command, so the console only logs it. */

@@ -10,11 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
 
-    private final ScheduledExecutorService mainThread = Executors.newSingleThreadScheduledExecutor(task -> {
-        Thread thread = new Thread(task, "Server thread");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private final ScheduledExecutorService mainThread = Executors.newSingleThreadScheduledExecutor();
 
     public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
         mainThread.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS);
