@@ -8,7 +8,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
@@ -31,19 +30,17 @@ public class Server {
     public static void main(String[] args) throws Exception {
         System.setProperty("java.util.logging.SimpleFormatter.format", "[%4$s] %5$s%6$s%n");
         Server server = new Server(new File("."));
-        File[] jars = new File("plugins").listFiles((dir, name) -> name.endsWith(".jar"));
-        for (File jar : jars == null ? new File[0] : jars) server.load(jar);
+        for (File jar : new File("plugins").listFiles((dir, name) -> name.endsWith(".jar"))) server.load(jar);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null;) System.out.println(server.console(line));
         System.exit(0);
     }
 
-    /** Loads and enables the plug-in of a jar (or classes folder) on the main thread. */
     public void load(File jar) throws Exception {
         scheduler.call(() -> JavaPlugin.load(jar, new File(folder, "plugins")));
     }
 
-    /** Takes "op NAME", "join NAME" or "NAME /command ..." and returns what the console prints. */
+    /** Takes "op NAME", "join NAME" or "NAME /command" and returns the answer. */
     public String console(String line) throws Exception {
         String[] words = line.trim().split(" ", 2);
         if (words.length < 2) return "Unknown line: " + line;
@@ -58,7 +55,6 @@ public class Server {
             return login.getLoginResult() == AsyncPlayerPreLoginEvent.Result.ALLOWED ? name + " may log in"
                     : name + " is refused: " + login.getLoginResult() + " " + login.getKickMessage();
         }
-        if (!words[1].startsWith("/")) return "Unknown line: " + line;
         PlayerCommandPreprocessEvent command = new PlayerCommandPreprocessEvent(new Player(words[0], operators.contains(words[0])), words[1]);
         scheduler.call(() -> {
             pluginManager.callEvent(command);
@@ -75,12 +71,12 @@ public class Server {
         return pluginManager;
     }
 
-    public CommandSender getConsoleSender() {
-        return new CommandSender();
+    public Object getConsoleSender() {
+        return this;
     }
 
-    /** There is no game here to run the command, so the console only logs it. */
-    public boolean dispatchCommand(CommandSender sender, String commandLine) {
+    /** No game here runs it: the console logs it. */
+    public boolean dispatchCommand(Object sender, String commandLine) {
         Bukkit.getLogger().info("Console issued: " + commandLine);
         return true;
     }

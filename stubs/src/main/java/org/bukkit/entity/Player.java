@@ -22,7 +22,7 @@ public class Player {
         return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** No permission is declared here, so operators hold each one and other players none. */
+    /** Operators hold each undeclared permission. */
     public boolean hasPermission(String permission) {
         return op;
     }

@@ -19,7 +19,7 @@ public class PluginManager {
         listeners.add(listener);
     }
 
-    /** A handler's exception is logged and the other handlers still run. */
+    /** A handler's exception is logged, and the rest still run. */
     public void callEvent(Object event) {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {

@@ -16,7 +16,6 @@ public class BukkitScheduler {
         mainThread.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS);
     }
 
-    /** Runs the work on the main thread and waits for its result. */
     public <T> T call(Callable<T> work) throws Exception {
         return mainThread.submit(work).get();
     }

@@ -18,7 +18,7 @@ public abstract class FileConfiguration {
         return this;
     }
 
-    /** The top-level keys; the plug-in never asks for the deep listing. */
+    /** Top-level keys only. */
     public Set<String> getKeys(boolean deep) {
         return values.keySet();
     }
@@ -50,7 +50,7 @@ public abstract class FileConfiguration {
         return this;
     }
 
-    /** With true, each default the configuration lacks becomes its own value. */
+    /** With true, defaults become the configuration's own values. */
     public FileConfiguration copyDefaults(boolean copy) {
         if (copy) defaults.forEach((path, value) -> {
             if (get(path) == null) set(path, value);

@@ -7,7 +7,6 @@ import java.io.Reader;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
 import org.yaml.snakeyaml.DumperOptions;
@@ -23,7 +22,7 @@ public class YamlConfiguration extends FileConfiguration {
                 Map<String, Object> map = new Yaml().load(reader);
                 if (map != null) config.values = map;
             } catch (IOException e) {
-                Bukkit.getLogger().log(Level.SEVERE, "Cannot load " + file, e);
+                Bukkit.getLogger().severe("Cannot load " + file + ": " + e);
             }
         }
         return config;

@@ -9,7 +9,7 @@ public class AsyncPlayerPreLoginEvent {
 
     private final String name;
     private Result loginResult = Result.ALLOWED;
-    private String kickMessage = "";
+    private String kickMessage;
 
     public AsyncPlayerPreLoginEvent(String name) {
         this.name = name;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin, with the loading a server does: plugin.yml, own class loader, data folder, onEnable.
+// Stand-in for Bukkit's JavaPlugin, and its loading: plugin.yml, own class loader, data folder, onEnable.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public class JavaPlugin {
         return Bukkit.getServer();
     }
 
-    /** Loads the plug-in of a jar (or classes folder) and enables it with the data folder pluginsFolder/name. */
+    /** Loads a jar (or classes folder) and enables its plug-in. */
     public static JavaPlugin load(File jar, File pluginsFolder) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, JavaPlugin.class.getClassLoader());
         Map<String, Object> description;
